@@ -1,0 +1,5 @@
+// Stand-in of Minecraft's VertexFormat, for building and running the mod without the game.
+package net.minecraft.client.renderer.vertex;
+
+public class VertexFormat {
+}
