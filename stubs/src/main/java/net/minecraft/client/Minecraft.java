@@ -137,7 +137,7 @@ public class Minecraft {
 
         if (field_71441_e != null && field_71439_g != null) {
             field_71460_t.func_215316_n().position = field_71439_g.func_174824_e(func_184121_ak());
-            for (Entity entity : new ArrayList<>(field_71441_e.entities)) {
+            for (Entity entity : field_71441_e.func_217416_b()) {
                 if (entity instanceof LivingEntity && entity != field_71439_g) {
                     MinecraftForge.EVENT_BUS.post(new RenderLivingEvent.Post<LivingEntity, Object>(
                         (LivingEntity) entity, new MatrixStack(), buffer, 0xF000F0));

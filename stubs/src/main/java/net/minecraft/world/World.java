@@ -49,7 +49,7 @@ public class World {
     /** One game tick: the day time advances, each entity ticks, and those no longer alive leave. */
     public void tick() {
         dayTime++;
-        for (Entity entity : new ArrayList<>(entities)) {
+        for (Entity entity : entities) {
             entity.tick();
         }
         entities.removeIf(entity -> !entity.func_70089_S());

@@ -1,5 +1,4 @@
-// Stand-in of the game's start, for running the mod without Minecraft: an example client that
-// loads the mod as Forge does and plays the game's part from commands read on standard input.
+// Stand-in of the game's start (an example client), for running the mod without Minecraft.
 package net.minecraft.client.main;
 
 import com.example.examplemod.ExampleMod;
@@ -47,6 +46,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import org.lwjgl.glfw.GLFW;
 
+/** Loads the mod as Forge does, then plays the game's part from one command a line on standard input. */
 public class Main {
     private static final Map<String, Integer> KEYS = new HashMap<>();
 
