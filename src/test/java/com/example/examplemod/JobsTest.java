@@ -309,7 +309,7 @@ class JobsTest {
         run("attack Zombie");
         sleep(160);
         frame();
-        assertDrawn("Zombie", "Z", "13 / 20");
+        assertDrawn("Zombie", "Z", "14 / 20");
         assertFalse(texts().contains("42 мс"));
         run("attack Steve");
         sleep(160);

@@ -575,7 +575,7 @@ public class ClientEventHandler {
             fillRounded(matrixStack, barX1, barY1, fillX2, barY2, 4, hpColor);
         }
 
-        String hpText = String.format("%.0f / %.0f", Math.floor(health), maxHealth);
+        String hpText = String.format("%.0f / %.0f", health, maxHealth);
         int hpTextColor = (a << 24) | 0xE8E6F0;
         font.func_238405_a_(matrixStack, hpText, barX1, barY2 + 3, hpTextColor);
 

@@ -93,10 +93,13 @@ public class Minecraft {
         return connection;
     }
 
-    /** A key press by GLFW code: its bindings are held until the next tick; KeyInputEvent is posted. */
+    /**
+     * A key press by GLFW code: with no screen open, its bindings are held until the next tick (an open
+     * screen takes the key); KeyInputEvent is posted either way.
+     */
     public void pressKey(int glfwKey) {
         for (KeyBinding binding : field_71474_y.keyBindings) {
-            if (binding.getKey() == glfwKey) {
+            if (field_71462_r == null && binding.getKey() == glfwKey) {
                 binding.press();
                 heldKeys.add(binding);
             }
