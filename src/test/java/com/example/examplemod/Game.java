@@ -85,6 +85,22 @@ final class Game {
         return AbstractGui.FILLS.stream().filter(fill -> fill[4] == argb).collect(Collectors.toList());
     }
 
+    /** Fails unless the shape filled in the colour widens row by row from its top to its middle. */
+    static void assertRoundedBox(int argb) {
+        List<int[]> box = fills(argb);
+        int top = box.stream().mapToInt(fill -> fill[1]).min().getAsInt();
+        int middle = (top + box.stream().mapToInt(fill -> fill[3]).max().getAsInt()) / 2;
+        int width = 0;
+        for (int y = top; y < middle; y++) {
+            int row = y;
+            List<int[]> inRow = box.stream().filter(fill -> fill[1] <= row && row < fill[3]).collect(Collectors.toList());
+            int rowWidth = inRow.stream().mapToInt(fill -> fill[2]).max().orElse(0)
+                - inRow.stream().mapToInt(fill -> fill[0]).min().orElse(0);
+            assertTrue(rowWidth >= width, "row " + row + " of the box is narrower than the row above it");
+            width = rowWidth;
+        }
+    }
+
     static IRenderTypeBuffer.Impl buffer() {
         return MC.func_228019_au_().func_228487_b_();
     }

@@ -2,6 +2,7 @@ package com.example.examplemod;
 
 import static com.example.examplemod.Game.MC;
 import static com.example.examplemod.Game.assertDrawn;
+import static com.example.examplemod.Game.assertRoundedBox;
 import static com.example.examplemod.Game.buffer;
 import static com.example.examplemod.Game.clickOn;
 import static com.example.examplemod.Game.fills;
@@ -66,6 +67,7 @@ class JobsTest {
         frame();
         assertDrawn("Fullbright", "No Fog", "Zoom", "Crosshair", "Projectile ESP", "Nameplates", "Pearl Cooldown",
             "Holy Items Tracker");
+        assertRoundedBox(0xF0141220);
         clickOn("Інтерфейс");
         frame();
         assertDrawn("Coords", "FPS", "Clock", "Biome", "Potions", "Armor", "Keystrokes", "✎ Edit HUD Layout");
@@ -96,6 +98,7 @@ class JobsTest {
         run("tick 10");
         frame();
         assertEquals(18, text("✔ No Fog").y);
+        assertRoundedBox(0xEB0A0910);
         assertFalse(texts().contains("✖ No Fog"));
         run("tick 53");
         frame();
@@ -310,6 +313,7 @@ class JobsTest {
         sleep(160);
         frame();
         assertDrawn("Zombie", "Z", "14 / 20");
+        assertRoundedBox(0xEB0D0B14);
         assertFalse(texts().contains("42 мс"));
         run("attack Steve");
         sleep(160);

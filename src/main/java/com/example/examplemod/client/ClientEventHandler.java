@@ -528,6 +528,9 @@ public class ClientEventHandler {
         // The panel never exceeds alpha 235. Every colour below puts this alpha into its top byte,
         // which replaces the opaque alpha from hpColor.
         int a = Math.round(alpha * 235.0f);
+        // The font draws a colour whose alpha is below 4 as opaque, so at the end of the fade out
+        // nothing is drawn.
+        if (a < 4) return;
 
         int bg = (a << 24) | 0x0D0B14;
         fillRounded(matrixStack, x, y, x + panelWidth, y + panelHeight, 8, bg);
@@ -609,7 +612,7 @@ public class ClientEventHandler {
             int dy = radius - i;
             int dx = (int) Math.round(Math.sqrt((double) radius * radius - (double) dy * dy));
             int w = radius - dx;
-            if (w > 0) {
+            if (w >= 0) {
                 AbstractGui.func_238467_a_(ms, x1 + w, y1 + i, x1 + radius, y1 + i + 1, color);
                 AbstractGui.func_238467_a_(ms, x2 - radius, y1 + i, x2 - w, y1 + i + 1, color);
                 AbstractGui.func_238467_a_(ms, x1 + w, y2 - i - 1, x1 + radius, y2 - i, color);

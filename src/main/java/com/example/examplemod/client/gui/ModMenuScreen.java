@@ -576,7 +576,7 @@ public class ModMenuScreen extends Screen {
             // 2, so that row starts 2 px in.
             int dx = (int) Math.round(Math.sqrt((double) r * r - (double) d * d));
             int inset = r - dx;
-            if (inset <= 0) continue;
+            if (inset < 0) continue;
             AbstractGui.func_238467_a_(ms, bounds1 + inset, bounds2 + i, bounds1 + r, bounds2 + i + 1, color);
             AbstractGui.func_238467_a_(ms, bounds3 - r, bounds2 + i, bounds3 - inset, bounds2 + i + 1, color);
             AbstractGui.func_238467_a_(ms, bounds1 + inset, bounds4 - i - 1, bounds1 + r, bounds4 - i, color);
