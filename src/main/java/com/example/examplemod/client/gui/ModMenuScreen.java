@@ -191,16 +191,15 @@ public class ModMenuScreen extends Screen {
         tabY += 10;
 
         // --- Changelog tab ---
-        boolean changelogSel = viewingChangelog;
         boolean changelogHov = isInside(mouseX, mouseY, sbLeft + 4, tabY, sbRight - 4, tabY + 22);
-        if (changelogSel) {
+        if (viewingChangelog) {
             AbstractGui.func_238467_a_(matrixStack, sbLeft + 4, tabY + 2, sbLeft + 6, tabY + 20, gradientAt(0.15f));
             fillRounded(matrixStack, sbLeft + 9, tabY, sbRight - 4, tabY + 22, 5, 0xFF211F2E);
         } else if (changelogHov) {
             fillRounded(matrixStack, sbLeft + 9, tabY, sbRight - 4, tabY + 22, 5, 0xFF1A1824);
         }
         this.field_230712_o_.func_238405_a_(matrixStack, "Оновлення", sbLeft + 16, tabY + 7,
-                changelogSel ? 0xFFF2F1F6 : 0xFF9C99AC);
+                viewingChangelog ? 0xFFF2F1F6 : 0xFF9C99AC);
         // Recomputed every frame because tabY depends on the number of categories.
         changelogTabHitbox = new int[]{sbLeft + 4, tabY, sbRight - 4, tabY + 22};
 
@@ -218,44 +217,44 @@ public class ModMenuScreen extends Screen {
             // Refreshed from ModuleManager every frame, so module list changes show without
             // reopening.
             visibleModules.addAll(ModuleManager.getByCategory(selectedCategory));
-            int rowYList = cTop;
+            int rowY = cTop;
             int rowRight = cRight;
             int panelW = rowRight - cLeft;
             for (Module module : visibleModules) {
                 // Rows are ROW_HEIGHT - 5 = 21 px tall, leaving a 5 px gap before the next row.
-                boolean hov = isInside(mouseX, mouseY, cLeft, rowYList, rowRight, rowYList + ROW_HEIGHT - 5);
+                boolean hov = isInside(mouseX, mouseY, cLeft, rowY, rowRight, rowY + ROW_HEIGHT - 5);
                 int rowBg = hov ? 0xCC211F2E : 0xB3181622;
-                fillRounded(matrixStack, cLeft, rowYList, rowRight, rowYList + ROW_HEIGHT - 5, 6, rowBg);
+                fillRounded(matrixStack, cLeft, rowY, rowRight, rowY + ROW_HEIGHT - 5, 6, rowBg);
                 // The crosshair row has no toggle and no module hitbox; its left clicks go to the
                 // mode swatches instead. It still gets a row hitbox, so right click can open its
                 // settings.
                 if (module == VisualModules.CUSTOM_CROSSHAIR) {
-                    drawCrosshairRow(matrixStack, cLeft, rowYList, panelW, mouseX, mouseY);
+                    drawCrosshairRow(matrixStack, cLeft, rowY, panelW, mouseX, mouseY);
                 } else {
-                    this.field_230712_o_.func_238405_a_(matrixStack, module.getName(), cLeft + 12, rowYList + 9, 0xFFE8E6F0);
-                    drawToggle(matrixStack, rowRight - 40, rowYList + 7, module);
-                    moduleHitboxes.add(new int[]{cLeft, rowYList, rowRight, rowYList + ROW_HEIGHT - 5});
+                    this.field_230712_o_.func_238405_a_(matrixStack, module.getName(), cLeft + 12, rowY + 9, 0xFFE8E6F0);
+                    drawToggle(matrixStack, rowRight - 40, rowY + 7, module);
+                    moduleHitboxes.add(new int[]{cLeft, rowY, rowRight, rowY + ROW_HEIGHT - 5});
                     moduleHitboxModules.add(module);
                 }
-                rowHitboxes.add(new int[]{cLeft, rowYList, rowRight, rowYList + ROW_HEIGHT - 5});
+                rowHitboxes.add(new int[]{cLeft, rowY, rowRight, rowY + ROW_HEIGHT - 5});
                 rowHitboxModules.add(module);
-                rowYList += ROW_HEIGHT;
+                rowY += ROW_HEIGHT;
             }
             if (visibleModules.isEmpty()) {
-                // With no modules rowYList still equals cTop, so the message sits where the first
+                // With no modules rowY still equals cTop, so the message sits where the first
                 // row would be.
-                this.field_230712_o_.func_238405_a_(matrixStack, "Тут поки що порожньо", cLeft + 12, rowYList + 9, 0xFF7A7888);
+                this.field_230712_o_.func_238405_a_(matrixStack, "Тут поки що порожньо", cLeft + 12, rowY + 9, 0xFF7A7888);
             }
             // Cleared here so a category other than HUD leaves no edit button box.
             hudEditButtonHitbox = null;
             if (selectedCategory == ModuleCategory.HUD) {
                 // ROW_HEIGHT / 5 + 1 = 6 extra px of spacing above the button.
-                rowYList += ROW_HEIGHT / 5 + 1;
-                boolean hov = isInside(mouseX, mouseY, cLeft, rowYList, rowRight, rowYList + ROW_HEIGHT - 5);
+                rowY += ROW_HEIGHT / 5 + 1;
+                boolean hov = isInside(mouseX, mouseY, cLeft, rowY, rowRight, rowY + ROW_HEIGHT - 5);
                 int bg = hov ? 0xCC2A2740 : 0xCC211F2E;
-                fillRounded(matrixStack, cLeft, rowYList, rowRight, rowYList + ROW_HEIGHT - 5, 6, bg);
-                this.field_230712_o_.func_238405_a_(matrixStack, "✎ Edit HUD Layout", cLeft + 12, rowYList + 9, gradientAt(0.5f));
-                hudEditButtonHitbox = new int[]{cLeft, rowYList, rowRight, rowYList + ROW_HEIGHT - 5};
+                fillRounded(matrixStack, cLeft, rowY, rowRight, rowY + ROW_HEIGHT - 5, 6, bg);
+                this.field_230712_o_.func_238405_a_(matrixStack, "✎ Edit HUD Layout", cLeft + 12, rowY + 9, gradientAt(0.5f));
+                hudEditButtonHitbox = new int[]{cLeft, rowY, rowRight, rowY + ROW_HEIGHT - 5};
             }
         }
 
@@ -340,20 +339,19 @@ public class ModMenuScreen extends Screen {
         // With three modes: 3 * 20 + 2 * 6 = 72 px. The strip is right-aligned 10 px from the row
         // edge.
         int totalW = modes.length * swatch + (modes.length - 1) * gap;
-        int swStartX = rowLeft + rowWidth - totalW - 10;
-        int swY = rowTop + 3;
-        int swAx = swStartX;
+        int swatchX = rowLeft + rowWidth - totalW - 10;
+        int swatchY = rowTop + 3;
         for (VisualModules.CustomCrosshairModule.Mode mode : modes) {
             boolean active = (mode == current);
-            boolean hov = isInside(mouseX, mouseY, swAx, swY, swAx + swatch, swY + swatch);
+            boolean hov = isInside(mouseX, mouseY, swatchX, swatchY, swatchX + swatch, swatchY + swatch);
             int bg = active ? 0xFF2A2F45 : (hov ? 0xFF221F30 : 0xFF17141F);
-            fillRounded(ms, swAx, swY, swAx + swatch, swY + swatch, 5, bg);
+            fillRounded(ms, swatchX, swatchY, swatchX + swatch, swatchY + swatch, 5, bg);
             if (active)
-                AbstractGui.func_238467_a_(ms, swAx, swY, swAx + swatch, swY + 2, gradientAt(0.6f));
-            drawCrosshairPreview(ms, mode, swAx + swatch / 2, swY + swatch / 2);
+                AbstractGui.func_238467_a_(ms, swatchX, swatchY, swatchX + swatch, swatchY + 2, gradientAt(0.6f));
+            drawCrosshairPreview(ms, mode, swatchX + swatch / 2, swatchY + swatch / 2);
             // The ordinal is read back through Mode.values(), so it depends on the enum order.
-            crosshairSwatchHitboxes.add(new int[]{swAx, swY, swAx + swatch, swY + swatch, mode.ordinal()});
-            swAx += swatch + gap;
+            crosshairSwatchHitboxes.add(new int[]{swatchX, swatchY, swatchX + swatch, swatchY + swatch, mode.ordinal()});
+            swatchX += swatch + gap;
         }
     }
 
@@ -550,26 +548,26 @@ public class ModMenuScreen extends Screen {
      * Inclusive bounds: boxes sharing an edge both match on that pixel line, and the first one
      * checked wins.
      */
-    private boolean isInside(int mouseX, int mouseY, int bounds1, int bounds2, int bounds3, int bounds4) {
-        return mouseX >= bounds1 && mouseX <= bounds3 && mouseY >= bounds2 && mouseY <= bounds4;
+    private boolean isInside(int mouseX, int mouseY, int x1, int y1, int x2, int y2) {
+        return mouseX >= x1 && mouseX <= x2 && mouseY >= y1 && mouseY <= y2;
     }
 
     /**
      * Fills a rectangle with corners of radius r. The radius is cut to half the smaller side; zero
      * or negative size gives a plain fill.
      */
-    private static void fillRounded(MatrixStack ms, int bounds1, int bounds2, int bounds3, int bounds4, int r, int color) {
-        int w = bounds3 - bounds1;
-        int h = bounds4 - bounds2;
-        int maxR2 = Math.min(w / 2, h / 2);
-        r = Math.max(0, Math.min(r, maxR2));
+    private static void fillRounded(MatrixStack ms, int x1, int y1, int x2, int y2, int r, int color) {
+        int w = x2 - x1;
+        int h = y2 - y1;
+        int maxR = Math.min(w / 2, h / 2);
+        r = Math.max(0, Math.min(r, maxR));
         if (r <= 0) {
-            AbstractGui.func_238467_a_(ms, bounds1, bounds2, bounds3, bounds4, color);
+            AbstractGui.func_238467_a_(ms, x1, y1, x2, y2, color);
             return;
         }
         // Two crossing rectangles cover everything except the four corner squares.
-        AbstractGui.func_238467_a_(ms, bounds1 + r, bounds2, bounds3 - r, bounds4, color);
-        AbstractGui.func_238467_a_(ms, bounds1, bounds2 + r, bounds3, bounds4 - r, color);
+        AbstractGui.func_238467_a_(ms, x1 + r, y1, x2 - r, y2, color);
+        AbstractGui.func_238467_a_(ms, x1, y1 + r, x2, y2 - r, color);
         for (int i = 0; i < r; i++) {
             int d = r - i;
             // Corner rows are filled one at a time. Example r = 5, i = 1: d = 4, dx = 3, inset =
@@ -577,10 +575,10 @@ public class ModMenuScreen extends Screen {
             int dx = (int) Math.round(Math.sqrt((double) r * r - (double) d * d));
             int inset = r - dx;
             if (inset < 0) continue;
-            AbstractGui.func_238467_a_(ms, bounds1 + inset, bounds2 + i, bounds1 + r, bounds2 + i + 1, color);
-            AbstractGui.func_238467_a_(ms, bounds3 - r, bounds2 + i, bounds3 - inset, bounds2 + i + 1, color);
-            AbstractGui.func_238467_a_(ms, bounds1 + inset, bounds4 - i - 1, bounds1 + r, bounds4 - i, color);
-            AbstractGui.func_238467_a_(ms, bounds3 - r, bounds4 - i - 1, bounds3 - inset, bounds4 - i, color);
+            AbstractGui.func_238467_a_(ms, x1 + inset, y1 + i, x1 + r, y1 + i + 1, color);
+            AbstractGui.func_238467_a_(ms, x2 - r, y1 + i, x2 - inset, y1 + i + 1, color);
+            AbstractGui.func_238467_a_(ms, x1 + inset, y2 - i - 1, x1 + r, y2 - i, color);
+            AbstractGui.func_238467_a_(ms, x2 - r, y2 - i - 1, x2 - inset, y2 - i, color);
         }
     }
 
