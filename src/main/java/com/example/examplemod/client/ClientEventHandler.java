@@ -23,7 +23,6 @@ import net.minecraft.client.network.play.NetworkPlayerInfo;
 import net.minecraft.client.renderer.IRenderTypeBuffer;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.player.PlayerEntity;
-import net.minecraft.item.ItemStack;
 import net.minecraft.item.Items;
 import net.minecraft.util.ResourceLocation;
 import net.minecraft.util.math.BlockRayTraceResult;
@@ -145,7 +144,7 @@ public class ClientEventHandler {
         // bar + 4 gap).
         int y = screenHeight - 30;
 
-        for (java.util.Map.Entry<String, Float> entry : active.entrySet()) {
+        for (Map.Entry<String, Float> entry : active.entrySet()) {
             fillRounded(matrixStack, x, y, x + barWidth, y + barHeight, 4, 0xAA15131C);
             // The entry value is a 0 to 1 fraction of the bar; 0.5 fills 45 of 90 px. A zero-width
             // fill is skipped.
@@ -276,8 +275,7 @@ public class ClientEventHandler {
         if (!EntityModules.HOLY_ITEMS.isEnabled()) {
             return;
         }
-        ItemStack stack = event.getItemStack();
-        HolyItemTracker.onUse(stack);
+        HolyItemTracker.onUse(event.getItemStack());
     }
 
     @SubscribeEvent

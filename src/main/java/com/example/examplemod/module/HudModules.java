@@ -17,7 +17,7 @@ public class HudModules {
     public static final ArmorModule       ARMOR    = new ArmorModule();
     public static final KeystrokesModule  KEYSTROKES = new KeystrokesModule();
 
-    // ---------- Coords (live) ----------
+    // ---------- Coords ----------
     public static class CoordsModule extends Module {
         public CoordsModule() {
             super("Coords", ModuleCategory.HUD);
@@ -35,7 +35,7 @@ public class HudModules {
         }
     }
 
-    // ---------- FPS (live, self-contained sampling) ----------
+    // ---------- FPS (self-contained sampling) ----------
     public static class FpsModule extends Module {
         private int frames = 0;
         private int fps = 0;
@@ -65,7 +65,7 @@ public class HudModules {
         }
     }
 
-    // ---------- Game clock (live, from the world's day time) ----------
+    // ---------- Game clock (from the world's day time) ----------
     public static class ClockModule extends Module {
         public ClockModule() {
             super("Clock", ModuleCategory.HUD);
@@ -111,7 +111,7 @@ public class HudModules {
         }
     }
 
-    // ---------- Potions (live) ----------
+    // ---------- Potions ----------
     public static class PotionsModule extends Module {
         /**
          * Rows step by ICON + SLOT_PAD = 19 px. Three effects therefore occupy y to y + 54 plus

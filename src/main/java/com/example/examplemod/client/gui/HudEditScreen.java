@@ -99,8 +99,7 @@ public class HudEditScreen extends Screen {
     private int[] boxSize(Module m) {
         if (m == HudModules.ARMOR) return new int[]{16, 73};
         if (m == HudModules.POTIONS) {
-            net.minecraft.client.entity.player.ClientPlayerEntity player =
-                    Minecraft.func_71410_x().field_71439_g;
+            ClientPlayerEntity player = Minecraft.func_71410_x().field_71439_g;
             int count = player != null ? player.func_70651_bq().size() : 0;
             // At least one row, so the box stays grabbable with no effects. Example: 3 effects
             // give 19*3-3 = 54 px.
